@@ -30,12 +30,12 @@ public class CobblemonBattleMessageHandlerMixin {
     @Inject(method = "handle(Lcom/cobblemon/mod/common/net/messages/client/battle/BattleMessagePacket;Lnet/minecraft/class_310;)V",
             at = @At("HEAD"),
             remap = false)
-    private void handle(BattleMessagePacket mcdata, class_310 minecraft, CallbackInfo ci) {
-        if (mcdata == null) return;
+    private void handle(BattleMessagePacket packet, class_310 minecraft, CallbackInfo ci) {
+        if (packet == null) return;
 
         // Set once any message is forwarded.
         boolean flagged = false;
-        for (class_2561 message : mcdata.getMessages()) {
+        for (class_2561 message : packet.getMessages()) {
             if (message == null) continue;
             Object contents = message.method_10851();
             if (contents instanceof class_2588) {
@@ -50,9 +50,9 @@ public class CobblemonBattleMessageHandlerMixin {
             // Diagnostics run only when the battleextras.debugKeys property is "true", matched
             // case-insensitively, and no message was forwarded.
             if (!flagged && Boolean.parseBoolean(System.getProperty("battleextras.debugKeys", "false"))) {
-                LOGGER.info("[CobblemonBattleMessageHandlerMixin] BattleMessagePacket had {} messages but none were TranslatableContents.", mcdata.getMessages().size());
+                LOGGER.info("[CobblemonBattleMessageHandlerMixin] BattleMessagePacket had {} messages but none were TranslatableContents.", packet.getMessages().size());
                 // Guarded so an empty list yields null instead of failing on get(0).
-                class_2561 first = mcdata.getMessages().isEmpty() ? null : (class_2561) mcdata.getMessages().get(0);
+                class_2561 first = packet.getMessages().isEmpty() ? null : packet.getMessages().get(0);
                 if (first != null && first.method_10851() != null) {
                     LOGGER.info("[CobblemonBattleMessageHandlerMixin] First message contents type: {}", first.method_10851().getClass().getName());
                 }
